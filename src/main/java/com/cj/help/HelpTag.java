@@ -89,8 +89,9 @@ public class HelpTag extends BodyTagSupport
 	{
 		StringBuffer buffer = new StringBuffer("");
 		
-		// Default style applies only when neither class nor style was given; it overwrites the
-		// field, so the reset below is what keeps it from sticking.
+		// Default style applies only when neither class nor style was given; kept local so
+		// the attribute stays as set.
+		String style = this.style;
 		if(className == null && style == null)
 			style = DEF_STYLE;
 
@@ -130,9 +131,9 @@ public class HelpTag extends BodyTagSupport
 			throw new JspException("HelpTag: could not write data");
 		}
 
-		// Containers may reuse a tag instance, so every attribute returns to its default here,
-		// cond to true, before the next use.
-		dropData();
+		// A reused tag may get no setter calls again, so only the body is dropped here;
+		// release() resets the rest.
+		sBody = null;
 		return EVAL_PAGE;
 	}
 

@@ -44,6 +44,7 @@ public class HelpTagTest
 		tag.setClassName("tip");
 		tag.setExplain("x");
 		assertEquals("<span class=\"tip\" title=\"x\">a</span>", run("a"));
+		tag.release();
 		tag.setStyle("color:red");
 		assertEquals("<span style=\"color:red\" title=\"\">b</span>", run("b"));
 	}
@@ -65,12 +66,12 @@ public class HelpTagTest
 	}
 
 	@Test
-	public void reusedInstanceStartsFromDefaults() throws Exception
+	public void reusedInstanceKeepsAttributes() throws Exception
 	{
-		tag.setCond(false);
-		tag.setStyle("color:red");
 		tag.setExplain("x");
 		run("a");
-		assertEquals("<span " + DEF + " title=\"\">b</span>", run("b"));
+		assertEquals("<span " + DEF + " title=\"x\">b</span>", run("b"));
+		tag.setClassName("tip");
+		assertEquals("<span class=\"tip\" title=\"x\">c</span>", run("c"));
 	}
 }
